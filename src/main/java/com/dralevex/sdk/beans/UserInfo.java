@@ -1,0 +1,25 @@
+package com.dralevex.sdk.beans;
+
+/**
+ * The logged-in user, as the login server answers it.
+ */
+public class UserInfo {
+	private String uid;
+	private String token;
+
+	public String getUid() {
+		return uid;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+}
