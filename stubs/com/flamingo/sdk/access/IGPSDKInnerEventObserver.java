@@ -3,6 +3,5 @@ package com.flamingo.sdk.access;
 
 public interface IGPSDKInnerEventObserver {
 	void onSdkSwitchAccount();
-
 	void onSdkLogout();
 }

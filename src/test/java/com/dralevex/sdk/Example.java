@@ -23,8 +23,7 @@ public class Example {
 		GuopanChannel channel = game.channel;
 		Activity activity = game.activity;
 		channel.init(activity);
-		channel.login(activity);
-		game.awaitLogin();
+		game.login();
 		System.out.println("uid " + MultiSDK.getInstance().getUserInfo().getUid());
 		channel.setRoleInfo(Game.role(), 1, activity);
 		channel.pay(Game.order(), activity);

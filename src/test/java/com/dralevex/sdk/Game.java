@@ -41,6 +41,11 @@ class Game {
 		channel = new GuopanChannel(activity);
 	}
 
+	void login() throws InterruptedException {
+		channel.login(activity);
+		awaitLogin();
+	}
+
 	/** Waits for the login server's answer to reach the UI thread. */
 	void awaitLogin() throws InterruptedException {
 		for (int i = 0; i < 200 && heard.stream().noneMatch(h -> h.startsWith("onLogin")); i++) {

@@ -50,11 +50,6 @@ public class GuopanChannelTest {
 		field.set(target, value);
 	}
 
-	private void login() throws InterruptedException {
-		channel.login(activity);
-		game.awaitLogin();
-	}
-
 	@Test
 	public void initSucceeds() {
 		assertEquals(List.of("onInitSuccess"), game.heard);
@@ -62,7 +57,7 @@ public class GuopanChannelTest {
 
 	@Test
 	public void loginIsCheckedByTheLoginServer() throws Exception {
-		login();
+		game.login();
 		assertEquals("onLoginSuccess[" + MultiSDK.getInstance().getUserInfo() + "]", game.last());
 		assertEquals(GPApiFactory.getGPApi().getLoginUin(), MultiSDK.getInstance().getUserInfo().getUid());
 	}
@@ -70,20 +65,20 @@ public class GuopanChannelTest {
 	@Test
 	public void loginFailsWhenTheLoginServerIsDown() throws Exception {
 		game.server.stop(0);
-		login();
+		game.login();
 		assertTrue(game.last(), game.last().startsWith("onLoginFailed"));
 	}
 
 	@Test
 	public void setRoleInfoSucceedsAfterLogin() throws Exception {
-		login();
+		game.login();
 		channel.setRoleInfo(Game.role(), 1, activity);
 		assertEquals("onSetRoleInfoSuccess", game.last());
 	}
 
 	@Test
 	public void payFailsUnpaidAndSucceedsPaid() throws Exception {
-		login();
+		game.login();
 		channel.pay(Game.order(), activity);
 		assertEquals("onPayFailed[cp1, 余额不足]", game.last());
 		IGPApi api = GPApiFactory.getGPApi();
@@ -115,7 +110,7 @@ public class GuopanChannelTest {
 
 	@Test
 	public void logoutShowsLoginAgain() throws Exception {
-		login();
+		game.login();
 		game.heard.clear();
 		channel.logout(activity);
 		game.awaitLogin();
@@ -125,7 +120,7 @@ public class GuopanChannelTest {
 
 	@Test
 	public void fcmGivesTheLoggedInUser() throws Exception {
-		login();
+		game.login();
 		FcmInfo[] got = new FcmInfo[1];
 		channel.fcm(info -> got[0] = info, activity);
 		assertEquals(GPApiFactory.getGPApi().getLoginUin(), got[0].getUid());
