@@ -395,9 +395,8 @@ public class SDKAdpater {
 	};
 
 	public void fcm(IFcmCallback callback, Activity activity) {
-		// resumeGame is always true. realName and age are set on this same object only inside the
-		// query observer. callback.onSuccess runs right after the query starts, so whether it sees
-		// them depends on when that observer runs.
+		// resumeGame is always true. callback.onSuccess runs only once the query has set realName
+		// and age; a failed query is only logged.
 		final FcmInfo fcm = new FcmInfo();
 		fcm.setExt("");
 		fcm.setResumeGame(true);
@@ -412,12 +411,12 @@ public class SDKAdpater {
 					showLog("玩家的年龄：" + gpQueryCertInfo.mAge);
 					fcm.setRealName(gpQueryCertInfo.mHasCertified);
 					fcm.setAge(gpQueryCertInfo.mAge);
+					callback.onSuccess(fcm);
 				} else {
 					showLog("查询实名信息失败，可能是未登录或发行关系的三方sdk未支持");
 				}
 			}
 		});
-		callback.onSuccess(fcm);
 	}
 
 	protected void extendFunction(Activity activity, int funcType, Object data,

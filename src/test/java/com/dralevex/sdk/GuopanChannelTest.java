@@ -124,7 +124,12 @@ public class GuopanChannelTest {
 		FcmInfo[] got = new FcmInfo[1];
 		channel.fcm(info -> got[0] = info, activity);
 		assertEquals(GPApiFactory.getGPApi().getLoginUin(), got[0].getUid());
-		assertTrue(got[0].isResumeGame());
+		assertTrue(got[0].isResumeGame() && got[0].isRealName());
+		IGPApi api = GPApiFactory.getGPApi();
+		set(api.getClass(), api, "uin", null);
+		got[0] = null;
+		channel.fcm(info -> got[0] = info, activity);
+		assertEquals(null, got[0]);
 	}
 
 	@Test
