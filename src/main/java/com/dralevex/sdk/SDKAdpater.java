@@ -101,8 +101,7 @@ public class SDKAdpater {
 		@Override
 		public void onInitFinish(GPSDKInitResult initResult) {
 
-			SDKAdpater.this
-					.showLog("GPSDKInitResult mInitErrCode: " + initResult.mInitErrCode);
+			showLog("GPSDKInitResult mInitErrCode: " + initResult.mInitErrCode);
 			showLog("loginToken" + mIGPApi.getLoginToken());
 			// 0 means success and 1 to 3 are failures. Any other code reports nothing to MultiSDK.
 			switch (initResult.mInitErrCode) {
