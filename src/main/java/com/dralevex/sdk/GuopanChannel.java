@@ -18,8 +18,7 @@ public class GuopanChannel implements IChannel {
      * runs. The activity argument is not used here.
      */
     public GuopanChannel(Activity activity) {
-        ActivityCallbackAdapter listener = new ActivityCallbackAdapter();
-        MultiSDK.getInstance().setActivityListener(listener);
+        MultiSDK.getInstance().setActivityListener(new ActivityCallbackAdapter());
     }
 
     @Override
